@@ -1,0 +1,10 @@
+// Stand-in for the JDK 8 class that later JDKs dropped: only what Encrypt calls, handed on to java.util.Base64.
+package sun.misc;
+
+public class BASE64Encoder
+{
+	public String encodeBuffer(byte[] b)
+	{
+		return java.util.Base64.getMimeEncoder().encodeToString(b);
+	}
+}
