@@ -26,7 +26,9 @@ public class Encrypt
 	public Encrypt(String path){
 		try {
 			kestore = KeyStore.getInstance("JKS");
-			kestore.load(new FileInputStream(path),"<KEYSTORE_PASSWORD>".toCharArray());
+			try (FileInputStream in = new FileInputStream(path)) {
+				kestore.load(in,"<KEYSTORE_PASSWORD>".toCharArray());
+			}
 			chiher = Cipher.getInstance("RSA");
 			chiher.init(Cipher.DECRYPT_MODE,kestore.getKey("perlly","<KEYSTORE_PASSWORD>".toCharArray()));
 			key = kestore.getCertificate("perlly").getPublicKey();
