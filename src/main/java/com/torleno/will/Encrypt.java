@@ -70,8 +70,7 @@ public class Encrypt
 				return null;
 			// The platform default charset is used here and in deCrypt, so both sides must share
 			// it.
-			byte[] doFinal = enchiher.doFinal(en.getBytes());  
-			return encryptBASE64(doFinal);
+			return encryptBASE64(enchiher.doFinal(en.getBytes()));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
