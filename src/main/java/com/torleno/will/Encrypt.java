@@ -70,16 +70,16 @@ public class Encrypt
 				return null;
 			// The platform default charset is used here and in deCrypt, so both sides must share
 			// it.
-			return encryptBASE64(enchiher.doFinal(en.getBytes()));
+			return encodeBASE64(enchiher.doFinal(en.getBytes()));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return null;	
 	}
-	private String encryptBASE64(byte[] key) throws Exception {  
+	private String encodeBASE64(byte[] bs) throws Exception {  
         // The encoder breaks its output into lines, so CR and LF are stripped to return one
         // unbroken Base64 line.
-        return (new BASE64Encoder()).encodeBuffer(key).replace("\r", "").replace("\n", "");  
+        return (new BASE64Encoder()).encodeBuffer(bs).replace("\r", "").replace("\n", "");  
     }
 
 }
